@@ -1,0 +1,5 @@
+package lorrivex.ts;
+
+/** The label of a transition. */
+public interface Event {
+}

@@ -1,0 +1,22 @@
+package lorrivex.util;
+
+/** An immutable triple of values. */
+public class Triple<A, B, C> extends Pair<A, B> {
+
+	private final C third;
+
+	public Triple(A first, B second, C third) {
+		super(first, second);
+		this.third = third;
+	}
+
+	public C getThird() {
+		return third;
+	}
+
+	@Override
+	public String toString() {
+		return "(" + getFirst() + ", " + getSecond() + ", " + third + ")";
+	}
+
+}
