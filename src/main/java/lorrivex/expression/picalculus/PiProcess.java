@@ -57,11 +57,14 @@ public abstract class PiProcess implements Expression {
 		List<Pair<PiActionPrefix, PiProcess>> result = new LinkedList<>();
 		for (var step : process.steps()) {
 			PiActionPrefix action = step.getFirst();
+			if (Collections.disjoint(action.bound(), names)) {
+				result.add(step);
+				continue;
+			}
 			Set<PiName> used = step.getSecond().freeNames();
 			used.addAll(action.freeNames());
 			Map<PiName, PiName> sub = rename(action.bound(), names, used, new HashMap<>());
-			result.add(sub.isEmpty() ? step
-					: new Pair<>(action.substitute(Map.of(), sub), step.getSecond().substitute(sub)));
+			result.add(new Pair<>(action.substitute(Map.of(), sub), step.getSecond().substitute(sub)));
 		}
 		return result;
 	}
